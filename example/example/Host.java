@@ -55,7 +55,7 @@ public final class Host {
     }
 
     public static void main(String[] args) throws Exception {
-        System.out.println(BuiltInRegistries.ITEM.getKey(tool().getItem()) + "; Offroad's extra items " + Offroad.getRegistrate().extraItems);
+        System.out.println("Registered " + BuiltInRegistries.ITEM.getKey(tool().getItem()) + "; Offroad's extra items " + Offroad.getRegistrate().extraItems);
         WheelMountBlockEntity mount = mount(WHEEL_TIRE);
         // 11 sneaking clicks, 19 others, then one in the off hand and one on the client.
         for (int i = 0; i < 32; i++) {

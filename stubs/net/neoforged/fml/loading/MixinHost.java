@@ -17,7 +17,7 @@ public class MixinHost extends MixinServiceAbstract implements IGlobalPropertySe
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static IMixinTransformer transformer;
 
-    // Its loader takes all other classes from the app's, so they are shared.
+    // A new instance of the class with the mixins applied; its loader takes all other classes from the app's.
     @SuppressWarnings("unchecked")
     public static synchronized <T> T create(String name) throws ReflectiveOperationException {
         if (transformer == null) {
